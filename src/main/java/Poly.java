@@ -30,6 +30,8 @@ class Poly
         int nubmer_points_2 = nubmer_points;
         // At most 8 base points are drawn at random; larger counts are filled in below.
         if (nubmer_points >= 8) nubmer_points_2=8;
+        // A negative count gives no points, as 0 does.
+        if (nubmer_points < 0) nubmer_points_2=0;
 
         p = new PointD[nubmer_points_2];
         for (int i=0; i < nubmer_points_2; i++)

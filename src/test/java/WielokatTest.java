@@ -98,6 +98,8 @@ public class WielokatTest
         toggle();
         enter("30");
         assertEquals(30, w.wielokatBean.poly.p.length);
+        enter("-3");
+        assertEquals(0, w.wielokatBean.poly.p.length);
     }
 
     @Test
