@@ -25,16 +25,16 @@ class Poly
     double minx = 1.0, maxx = 0.0, miny = 1.0, maxy = 0.0;
     Random   rnd = new Random();
 
-    Poly(int nubmer_points)
+    Poly(int number_points)
     {
-        int nubmer_points_2 = nubmer_points;
+        int number_base_points = number_points;
         // At most 8 base points are drawn at random; larger counts are filled in below.
-        if (nubmer_points >= 8) nubmer_points_2=8;
+        if (number_points >= 8) number_base_points=8;
         // A negative count gives no points, as 0 does.
-        if (nubmer_points < 0) nubmer_points_2=0;
+        if (number_points < 0) number_base_points=0;
 
-        p = new PointD[nubmer_points_2];
-        for (int i=0; i < nubmer_points_2; i++)
+        p = new PointD[number_base_points];
+        for (int i=0; i < number_base_points; i++)
         {
             double x = rnd.nextDouble();
             double y = rnd.nextDouble();
@@ -53,18 +53,18 @@ class Poly
 
 
         // Spread the requested points over the angular sectors between the base points
-        if (nubmer_points > p.length)
+        if (number_points > p.length)
         {
             // The base points are dropped. Each sector between neighbouring base points gets a
             // share of the requested count in proportion to its angle.
             PointD[] op = p;
             p = new PointD[0];
-            int no_np = nubmer_points;
-            for (int i=0; i < nubmer_points_2; i++)
+            int no_np = number_points;
+            for (int i=0; i < number_base_points; i++)
             {
                 PointD pi = op[i];
                 // The modulo pairs the last base point with the first to close the ring.
-                PointD pi_1 = op[(i+1)%nubmer_points_2];
+                PointD pi_1 = op[(i+1)%number_base_points];
                 double ai = Math.atan2(pi.y-c.y,pi.x-c.x);
                 double bi = Math.atan2(pi_1.y-c.y,pi_1.x-c.x);
                 // Keeps the sector angle positive when it crosses the atan2 jump at PI.
@@ -73,8 +73,8 @@ class Poly
                 int no_p_i;
                 // For 20 points and a sector of PI/2: (int)(0.25*20) = 5. The last sector takes
                 // what truncation left over, so the total equals the request.
-                if (i < nubmer_points_2-1)
-                    no_p_i = (int) ((alpha_i /(PI2))*nubmer_points);
+                if (i < number_base_points-1)
+                    no_p_i = (int) ((alpha_i /(PI2))*number_points);
                 else
                     no_p_i = no_np;
                 no_np -= no_p_i;
@@ -91,7 +91,7 @@ class Poly
      * Each point gets a random angle within the sector and a random radius between the two
      * endpoint radii.
      */
-    PointD[] genPoints(PointD pi, PointD pi_1, PointD c, int nubmer_points)
+    PointD[] genPoints(PointD pi, PointD pi_1, PointD c, int number_points)
     {
         double x1 = pi.x - c.x;
         double y1 = pi.y - c.y;
@@ -102,8 +102,8 @@ class Poly
         if (a2 < a1) a2 += PI2;
         double rs = Math.sqrt(x1*x1+y1*y1);
         double re = Math.sqrt(x2*x2+y2*y2);
-        PointD[] p1 = new PointD[nubmer_points];
-        for (int i=0; i < nubmer_points; i++)
+        PointD[] p1 = new PointD[number_points];
+        for (int i=0; i < number_points; i++)
         {
             double a = a1 + rnd.nextDouble()*(a2-a1);
             double r = rs + rnd.nextDouble()*(re-rs);
