@@ -38,18 +38,16 @@ class Poly
         {
             double x = rnd.nextDouble();
             double y = rnd.nextDouble();
-            PointD pi = new PointD(x,y);
             if (x < minx) minx = x;
             if (x > maxx) maxx = x;
             if (y < miny) miny = y;
             if (y > maxy) maxy = y;
-            p[i] = pi;
+            p[i] = new PointD(x,y);
         }
 
         // Centre of the base points' bounding box, not their mean.
         c = new PointD((minx+maxx)/2,(miny+maxy)/2);
-        PointComp comp = new PointComp(c,-Math.PI);
-        sort(p,comp);
+        sort(p,new PointComp(c,-Math.PI));
 
 
         // Spread the requested points over the angular sectors between the base points
