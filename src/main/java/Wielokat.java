@@ -54,7 +54,7 @@ public class Wielokat extends Applet implements ActionListener, ItemListener
                 // Text that does not parse falls back to 0 points.
                 n = Integer.parseInt(tf.getText());
             }
-            catch (Exception ignc)
+            catch (Exception ignored)
             {
                 n = 0;
             }
@@ -134,7 +134,7 @@ public class Wielokat extends Applet implements ActionListener, ItemListener
             {
                 n = Integer.parseInt(tf.getText());
             }
-            catch (Exception ignc)
+            catch (Exception ignored)
             {
                 n = 0;
             }
